@@ -87,7 +87,7 @@ public class HomeFragment extends Fragment {
 		txtTechBat = (TextView) parentView.findViewById(R.id.txtTechBat);
 		txtBatCapacityCurent = (TextView) parentView.findViewById(R.id.txtBatCapacityCurent);
 		txtCapacityCurent = (TextView) parentView.findViewById(R.id.txtCapacityCurent);
-		txtChargingMethod = (TextView) parentView.findViewById(R.id.txtCapacityCurent);
+		txtChargingMethod = (TextView) parentView.findViewById(R.id.txtChargingMethod);
 		txtStatus = (TextView) parentView.findViewById(R.id.txtStatus);
 		receiver = new broadcastReceiver_Battery_Change();
 		

@@ -187,6 +187,7 @@ public final class R {
 		public static final int layout_right_menu=0x7f060035;
 		public static final int iv_icon=0x7f060036;
 		public static final int tv_title=0x7f060037;
+		public static final int txtChargingMethod=0x7f060038;
 	}
 
 	public static final class integer {

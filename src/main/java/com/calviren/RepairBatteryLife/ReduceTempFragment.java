@@ -137,7 +137,7 @@ public class ReduceTempFragment extends Fragment {
                     ImageView fan = (ImageView) ll.findViewById(R.id.fan);
                     fan.setVisibility(View.VISIBLE);
                     content.gotoCenter();
-                    reduced = true;
+                    HomeFragment.reduced = true;
                     // 1200 degrees over 10000 ms with a linear interpolator is about 3.3 turns at
                     // a constant 0.12 degrees per ms.
                     runRotationImage((ImageView) ll.findViewById(R.id.fan), 10000, 1200);

@@ -1,0 +1,36 @@
+package com.calviren.RepairBatteryLife;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.view.ViewGroup;
+
+import org.robolectric.Robolectric;
+
+import java.time.Duration;
+
+/**
+ * Drives the app as a user does: starts MenuActivity, picks a screen from the side menu, waits.
+ */
+class Screens {
+    static final int HOME = 0, REPAIR = 1, REDUCE_TEMP = 2;
+
+    static MenuActivity start() {
+        return Robolectric.buildActivity(MenuActivity.class).setup().get();
+    }
+
+    static void openFromMenu(MenuActivity activity, int item) {
+        activity.findViewById(R.id.title_bar_left_menu).performClick();
+        ((ViewGroup) activity.findViewById(R.id.layout_left_menu)).getChildAt(item).performClick();
+        idle(300);
+    }
+
+    static Fragment shown(MenuActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.main_fragment);
+    }
+
+    static void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for the ad service's listener: an ad service is not rebuilt here, and the stand-in
+// never calls it.
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+
+    public void onAdLoaded() {
+    }
+}
