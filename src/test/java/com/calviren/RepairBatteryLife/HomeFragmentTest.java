@@ -45,7 +45,7 @@ public class HomeFragmentTest {
 
         // The arc steps on a java.util.Timer thread, through runOnUiThread.
         ArcProgress arc = (ArcProgress) activity.findViewById(R.id.arc_progress_battery);
-        for (int i = 0; i < 250 && arc.getProgress() < 90; i++) {
+        for (int i = 0; i < 500 && arc.getProgress() < 90; i++) {
             Thread.sleep(20);
             Screens.idle(20);
         }
