@@ -294,12 +294,15 @@ public class GraphView extends View {
 			isListDetectedNodeSetted = true;
 		}
 
+		// The mode is taken before drawing, so the draw that ends a fix still reaches postDelay,
+		// which sends 100% and resets the state.
+		boolean drawAll = canDrawAll;
 		DrawAllProcess(canvas, 19, columnNums);
 		DrawScan(canvas, 19, columnNums);
 		DrawFix(canvas, 19, columnNums);
 
 		// All-green mode redraws continuously; the other modes advance through postDelay.
-		if (canDrawAll)
+		if (drawAll)
 			invalidate();
 		else
 			postDelay(19, columnNums);

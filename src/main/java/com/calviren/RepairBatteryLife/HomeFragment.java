@@ -66,8 +66,18 @@ public class HomeFragment extends Fragment {
 		return parentView;
 	}
 	@Override
+	public void onStart() {
+		super.onStart();
+		// A restart keeps the view, so the receiver that onStop removed is registered again.
+		if (receiver == null) {
+			receiver = new broadcastReceiver_Battery_Change();
+			getActivity().registerReceiver(receiver, if_battery_change);
+		}
+	}
+	@Override
 	public void onStop() {
 		parentView.getContext().unregisterReceiver(receiver);
+		receiver = null;
 		super.onStop();
 	}
 
@@ -191,7 +201,12 @@ public class HomeFragment extends Fragment {
 		int min=15, max=61;
 		int lastPr=r.nextInt(max - min) + min;
 		
-		timer=new Timer();
+		// A newer reading restarts the animation, so the earlier timer stops here; each task
+		// cancels its own timer.
+		if (timer != null)
+			timer.cancel();
+		final Timer ownTimer = new Timer();
+		timer = ownTimer;
 		arc_progress_battery.setProgress(power);
 		arc_progress_battery.setProgress(0);	
 		// animate the progress from 0 up to the current power
@@ -199,7 +214,7 @@ public class HomeFragment extends Fragment {
 			@Override
 			public void run(){
 				// The timer thread can fire after the fragment detaches; getActivity() is then
-				// null and the tick is skipped.
+				// null and the timer stops.
 				if (getActivity() != null) {
 				getActivity().runOnUiThread(new Runnable() {
 					@Override
@@ -207,12 +222,13 @@ public class HomeFragment extends Fragment {
 						// Runs on the UI thread because ArcProgress is a view; the timer stops
 						// once the target is reached, so power 0 cancels on the first tick.
 						if (arc_progress_battery.getProgress() >= power)
-							timer.cancel();
+							ownTimer.cancel();
 						else
 							arc_progress_battery.setProgress(arc_progress_battery.getProgress() + 1);
 						}
 					});				
-				}
+				} else
+					ownTimer.cancel();
 			}}, 50, 20);				
 	}
 

@@ -101,8 +101,8 @@ public class ReduceTempFragment extends Fragment {
             // one.
             content.rParticles.clear();
             final Handler handler = new Handler();
-            // Adds one app icon every 500 ms. It reposts itself on every tick; once currentIndex
-            // reaches the list size, a tick adds nothing.
+            // Adds one app icon every 500 ms. It reposts itself after each icon it adds, and stops
+            // once currentIndex reaches the list size.
             Runnable runnableCode = new Runnable() {
                 @Override
                 public void run() {
@@ -111,8 +111,8 @@ public class ReduceTempFragment extends Fragment {
                     if (currentIndex < listApps.size()) {
                         content.rParticles.add(new DrawableParticle(0, 0, listApps.get(currentIndex).ico));
                         currentIndex++;
+                        handler.postDelayed(this, 500);
                     }
-                    handler.postDelayed(this, 500);
                 }
             };
             handler.postDelayed(runnableCode, 500);

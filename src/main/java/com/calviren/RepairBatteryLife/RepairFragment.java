@@ -80,12 +80,22 @@ public class RepairFragment extends Fragment{
     }
 
     @Override
+    public void onStart() {
+        super.onStart();
+        // A restart keeps the view, so the receiver that onStop removed is registered again.
+        if (spr == null) {
+            spr = new ScanPercentReceiver();
+            ll.getContext().registerReceiver(spr, new IntentFilter("FROM_GRAPHVIEW"));
+        }
+    }
+
+    @Override
     public void onStop() {
-        // the receiver is only registered once per created view
+        // the receiver is registered while the fragment is started
         if (spr != null) {
             ll.getContext().unregisterReceiver(spr);
-            // Cleared so a second onStop without a new view does not unregister twice, which makes
-            // unregisterReceiver throw IllegalArgumentException.
+            // Cleared so onStart registers it again, and a second onStop does not unregister twice,
+            // which makes unregisterReceiver throw IllegalArgumentException.
             spr = null;
         }
         super.onStop();
@@ -97,7 +107,7 @@ public class RepairFragment extends Fragment{
         tv = (TextView) ll.findViewById(R.id.textViewPercent);
         pb = (ProgressBar) ll.findViewById(R.id.progressBarTop);
         spr = new ScanPercentReceiver();
-        // Registered here, in onCreateView, and removed in onStop.
+        // Registered here, in onCreateView, removed in onStop and registered again in onStart.
         ll.getContext().registerReceiver(spr, new IntentFilter("FROM_GRAPHVIEW"));
 
         final Button beginScane = (Button) ll.findViewById(R.id.btnBeginScan);

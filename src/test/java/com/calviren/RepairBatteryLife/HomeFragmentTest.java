@@ -15,6 +15,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
+import java.util.List;
+
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
 
@@ -43,15 +46,8 @@ public class HomeFragmentTest {
         MenuActivity activity = Screens.start();
         Screens.idle(0);
 
-        // The arc steps on a java.util.Timer thread, through runOnUiThread.
         ArcProgress arc = (ArcProgress) activity.findViewById(R.id.arc_progress_battery);
-        for (int i = 0; i < 500 && arc.getProgress() < 90; i++) {
-            Thread.sleep(20);
-            Screens.idle(20);
-        }
-        Thread.sleep(100);
-        Screens.idle(100);
-        assertEquals(90, arc.getProgress());
+        assertEquals(90, climb(arc, 90));
 
         assertEquals("31.2℃", text(activity, R.id.txTem));
         assertEquals("31.2℃", text(activity, R.id.txtTemp));
@@ -83,5 +79,59 @@ public class HomeFragmentTest {
         assertEquals("AC", text(activity, R.id.txtChargingMethod));
         // A measured current in µA shows as is, in mAh.
         assertEquals("1500.0mAh", text(activity, R.id.txtCapacityCurent));
+
+        // Leaving the app and coming back, twice: the readings keep coming.
+        Screens.leaveAndReturn();
+        activity.sendBroadcast(battery(305));
+        Screens.idle(0);
+        assertEquals("28.5℃", text(activity, R.id.txTem));
+        Screens.leaveAndReturn();
+    }
+
+    @Test
+    public void aNewReadingRestartsTheArcAndNoTimerIsLeftRunning() throws InterruptedException {
+        List<Thread> before = timerThreads();
+        RuntimeEnvironment.getApplication().sendStickyBroadcast(battery(312));
+        MenuActivity activity = Screens.start();
+        Screens.idle(0);
+        activity.sendBroadcast(battery(312).putExtra(BatteryManager.EXTRA_LEVEL, 25));
+        Screens.idle(0);
+
+        ArcProgress arc = (ArcProgress) activity.findViewById(R.id.arc_progress_battery);
+        assertEquals(50, climb(arc, 50));
+
+        // Home is left while its arc still climbs.
+        activity.sendBroadcast(battery(312));
+        Screens.idle(0);
+        Screens.openFromMenu(activity, Screens.REPAIR);
+        List<Thread> left = timerThreads();
+        for (int i = 0; i < 50 && !before.containsAll(left); i++) {
+            Thread.sleep(20);
+            left = timerThreads();
+        }
+        left.removeAll(before);
+        assertEquals(List.of(), left);
+    }
+
+    /**
+     * The arc steps on a java.util.Timer thread, through runOnUiThread: waits, as a person does,
+     * until it reaches target and a while longer; returns where it stopped.
+     */
+    private static int climb(ArcProgress arc, int target) throws InterruptedException {
+        for (int i = 0; i < 500 && arc.getProgress() < target; i++) {
+            Thread.sleep(20);
+            Screens.idle(20);
+        }
+        Thread.sleep(300);
+        Screens.idle(300);
+        return arc.getProgress();
+    }
+
+    private static List<Thread> timerThreads() {
+        List<Thread> timers = new ArrayList<Thread>();
+        for (Thread thread : Thread.getAllStackTraces().keySet())
+            if (thread.getName().startsWith("Timer-"))
+                timers.add(thread);
+        return timers;
     }
 }

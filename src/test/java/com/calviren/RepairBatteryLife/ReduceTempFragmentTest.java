@@ -13,6 +13,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -25,6 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -78,6 +80,8 @@ public class ReduceTempFragmentTest {
         MyCanvasView canvasView = (MyCanvasView) activity.findViewById(R.id.myCanvasView);
         assertEquals(1, canvasView.rParticles.size());
         assertSame(userIcon, canvasView.rParticles.get(0).img);
+        // With every icon added, the runnable that adds them no longer reposts itself.
+        assertEquals(Duration.ZERO, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime());
 
         activity.findViewById(R.id.btnBeginReduce).performClick();
         View fan = activity.findViewById(R.id.fan);

@@ -94,7 +94,8 @@ public class RepairFragmentTest {
                 activity.getSharedPreferences("TimeSaver", Context.MODE_PRIVATE).getLong("Time", 0));
         assertEquals(0, redCells());
         assertEquals(0, GraphView.wrongCells);
-        assertTrue(GraphView.canDrawAll);
+        // A step after the last cell sends 100% and ends the fix mode, as it ends a scan.
+        assertFalse(GraphView.canDrawAll);
 
         // Under 7 days after the fix, a scan turns no cell red.
         runUntilToast(R.id.btnBeginScan);
@@ -121,5 +122,11 @@ public class RepairFragmentTest {
         assertEquals("    7 %", percentLabel());
         assertEquals(7, bar.getProgress());
         assertFalse(GraphView.scaned);
+
+        // After the user leaves the app and comes back, the screen still takes the broadcasts.
+        Screens.leaveAndReturn();
+        activity.sendBroadcast(new Intent("FROM_GRAPHVIEW").putExtra("PERCENT", "64"));
+        Screens.idle(0);
+        assertEquals("   64%", percentLabel());
     }
 }

@@ -7,6 +7,7 @@ import android.support.v4.app.Fragment;
 import android.view.ViewGroup;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
@@ -16,8 +17,17 @@ import java.time.Duration;
 class Screens {
     static final int HOME = 0, REPAIR = 1, REDUCE_TEMP = 2;
 
+    static ActivityController<MenuActivity> controller;
+
     static MenuActivity start() {
-        return Robolectric.buildActivity(MenuActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MenuActivity.class).setup();
+        return controller.get();
+    }
+
+    /** The user switches to another app, then back to this one. */
+    static void leaveAndReturn() {
+        controller.pause().stop().restart().resume();
+        idle(0);
     }
 
     static void openFromMenu(MenuActivity activity, int item) {

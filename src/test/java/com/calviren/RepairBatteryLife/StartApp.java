@@ -23,7 +23,7 @@ import java.io.FileOutputStream;
 import java.io.OutputStream;
 
 /**
- * The app's start here, with Robolectric as its host (README: mvn -q test -Dtest=StartApp): it
+ * The app's start here, with Robolectric as its host (README: mvn -B -ntp test -Dtest=StartApp): it
  * opens the activity of the launcher intent as a launcher does, with the device's battery state
  * posted as the sticky broadcast that a phone keeps, and saves the screen to target/screen.png.
  * Surefire's own test run leaves it out, since its name does not end in Test.
