@@ -61,7 +61,7 @@ public class DrawableParticle {
 	public void draw(Canvas canvas, boolean isRotating) {
 		img.setBounds((int) coords.x, (int) coords.y, (int) coords.x + rad, (int) coords.y + rad);
 		brush.setColor(Color.CYAN);
-		if (isRotating == true) {
+		if (isRotating) {
 			// Halo centred on the image, 10 px past its half-size: 32 + 10 = 42 px radius.
 			canvas.drawCircle(coords.x + rad / 2, coords.y + rad / 2, rad / 2 + 10, brush);
 			img.setAlpha(126);

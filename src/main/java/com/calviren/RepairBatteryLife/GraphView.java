@@ -53,7 +53,7 @@ public class GraphView extends View {
 
 		paint.setColor(Color.parseColor("#3366FF"));
 		setLayoutParams(new LinearLayout.LayoutParams(width, height));
-		View myView = (View) this.findViewById(R.id.gv);
+		View myView = this.findViewById(R.id.gv);
 		width = myView.getWidth();
 		height = myView.getHeight();
 		initListDetectedNode(height / radius * (width / radius));
@@ -66,7 +66,7 @@ public class GraphView extends View {
 
 		paint.setColor(Color.parseColor("#3366FF"));
 		setLayoutParams(new LinearLayout.LayoutParams(width, height));
-		View myView = (View) findViewById(R.id.gv);
+		View myView = findViewById(R.id.gv);
 		width = myView.getWidth();
 		height = myView.getHeight();
 		initListDetectedNode(height / radius * (width / radius));
@@ -79,7 +79,7 @@ public class GraphView extends View {
 
 		paint.setColor(Color.parseColor("#3366FF"));
 		setLayoutParams(new LinearLayout.LayoutParams(width, height));
-		View myView = (View) findViewById(R.id.gv);
+		View myView = findViewById(R.id.gv);
 		width = myView.getWidth();
 		height = myView.getHeight();
 		rnd = new Random();
@@ -279,7 +279,7 @@ public class GraphView extends View {
 
 	@Override
 	protected void onDraw(Canvas canvas) {
-		View myView = (View) this.findViewById(R.id.gv);
+		View myView = this.findViewById(R.id.gv);
 		width = myView.getWidth();
 		height = myView.getHeight();
 		// The grid always has 19 rows; cell side is height / 19 and columns follow the aspect

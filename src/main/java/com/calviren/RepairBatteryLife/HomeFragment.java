@@ -196,11 +196,6 @@ public class HomeFragment extends Fragment {
 	 * about 50 + 80 * 20 = 1650 ms.
 	 */
 	private void fillData(int power) {
-		
-		Random r = new Random();
-		int min=15, max=61;
-		int lastPr=r.nextInt(max - min) + min;
-		
 		// A newer reading restarts the animation, so the earlier timer stops here; each task
 		// cancels its own timer.
 		if (timer != null)
@@ -264,7 +259,7 @@ public class HomeFragment extends Fragment {
 				int level = 0;
 				DecimalFormat df = new DecimalFormat("0.0");
 				// The temperature extra is in tenths of ℃: 312 shows 31.2℃, or 29.2℃ when reduced.
-				temp = intent.getIntExtra("temperature", 0);
+				temp = intent.getIntExtra(BatteryManager.EXTRA_TEMPERATURE, 0);
 				level = intent.getIntExtra(BatteryManager.EXTRA_LEVEL, 0);
 				// Level becomes a percentage: level 45 of scale 50 gives 90. A missing scale
 				// defaults to 100.
@@ -281,7 +276,7 @@ public class HomeFragment extends Fragment {
 				// which selects the estimated branch below.
 				double cap = intent.getDoubleExtra("current", 0) / 1000;
 
-				if(reduced==true){
+				if(reduced){
 					txTem.setText(df.format(temp*0.1-2) + "℃");
 					txtTemp.setText(df.format(temp * 0.1-2) + "℃");
 				}

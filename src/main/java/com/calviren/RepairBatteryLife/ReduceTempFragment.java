@@ -217,14 +217,11 @@ public class ReduceTempFragment extends Fragment {
 
         List<ProcessManager.Process> processes = ProcessManager.getRunningApps();
         for (ProcessManager.Process process : processes) {
-            String processName = process.getPackageName();
-
             try {
                 ApplicationInfo app = process.getApplicationInfo(getActivity(), PackageManager.GET_META_DATA);
                 // Keeps only apps without FLAG_SYSTEM.
                 if ((app.flags & ApplicationInfo.FLAG_SYSTEM) == 0) {
                     AppRunning appRunning = new AppRunning();
-                    String packname = app.packageName;
                     String nameapp = getActivity().getPackageManager().getApplicationLabel(app).toString();
                     appRunning.uId = app.uid;
                     appRunning.packetName = app.packageName;
@@ -238,7 +235,7 @@ public class ReduceTempFragment extends Fragment {
                             break;
                         }
                     }
-                    if (check != true)
+                    if (!check)
                         appLs.add(appRunning);
                 }
             } catch (PackageManager.NameNotFoundException e) {

@@ -192,8 +192,7 @@ public class RepairFragment extends Fragment{
     long GetLastTimeFromSharePr(){
         SharedPreferences SP = getActivity().getSharedPreferences("TimeSaver", Context.MODE_PRIVATE);
         // Returns 0 when no fix time has ever been saved.
-        long timeOfLastFixing = SP.getLong("Time", 0);
-        return timeOfLastFixing;
+        return SP.getLong("Time", 0);
     }
 
     public class ScanPercentReceiver extends BroadcastReceiver {
