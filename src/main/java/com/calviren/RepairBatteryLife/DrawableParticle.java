@@ -27,12 +27,12 @@ public class DrawableParticle {
 		return v;
 	}
 
-	public DrawableParticle(int x, int y, Drawable dra) {
+	public DrawableParticle(int x, int y, Drawable drawable) {
 		coords = new Vec2F(x, y);
 		rad = 64;
 
 		v = new Vec2F(0, 0);
-		img = dra;
+		img = drawable;
 		brush = new Paint();
 	}
 

@@ -23,7 +23,7 @@ public class GraphView extends View {
 
 	int currentRow = 0;
 	int currentColumn = 0;
-	int radius = 68;
+	int cellSize = 68;
 	int deltaFixLeft = 22;
 	int deltaFixRight = 12;
 	int deltaFixTop = 6;
@@ -56,7 +56,7 @@ public class GraphView extends View {
 		View myView = this.findViewById(R.id.gv);
 		width = myView.getWidth();
 		height = myView.getHeight();
-		initListDetectedNode(height / radius * (width / radius));
+		initListDetectedNode(height / cellSize * (width / cellSize));
 		rnd = new Random();
 		currentCount = 0;
 	}
@@ -69,7 +69,7 @@ public class GraphView extends View {
 		View myView = findViewById(R.id.gv);
 		width = myView.getWidth();
 		height = myView.getHeight();
-		initListDetectedNode(height / radius * (width / radius));
+		initListDetectedNode(height / cellSize * (width / cellSize));
 		rnd = new Random();
 		currentCount = 0;
 	}
@@ -83,7 +83,7 @@ public class GraphView extends View {
 		width = myView.getWidth();
 		height = myView.getHeight();
 		rnd = new Random();
-		initListDetectedNode(height / radius * (width / radius));
+		initListDetectedNode(height / cellSize * (width / cellSize));
 		currentCount = 0;
 	}
 
@@ -111,8 +111,8 @@ public class GraphView extends View {
 			currentRow = cRow;
 			// The cell square is inset: left shifted 22 px, top 6 px, right and bottom pulled in
 			// 12 px, so a 68 px cell draws 56 x 56.
-			Rect rc = new Rect(currentColumn * radius + deltaFixLeft, currentRow * radius + deltaFixTop, currentColumn
-					* radius + radius + deltaFixLeft - deltaFixRight, currentRow * radius + radius + deltaFixTop
+			Rect rc = new Rect(currentColumn * cellSize + deltaFixLeft, currentRow * cellSize + deltaFixTop, currentColumn
+					* cellSize + cellSize + deltaFixLeft - deltaFixRight, currentRow * cellSize + cellSize + deltaFixTop
 					- deltaFixRight);
 
 			if (listDetectedNode[id] == RED) {
@@ -163,8 +163,8 @@ public class GraphView extends View {
 		int cRow = id / column;
 		currentColumn = id - cRow * column;
 		currentRow = cRow;
-		Rect rc = new Rect(currentColumn * radius + deltaFixLeft, currentRow * radius + deltaFixTop, currentColumn
-				* radius + radius + deltaFixLeft - deltaFixRight, currentRow * radius + radius + deltaFixTop
+		Rect rc = new Rect(currentColumn * cellSize + deltaFixLeft, currentRow * cellSize + deltaFixTop, currentColumn
+				* cellSize + cellSize + deltaFixLeft - deltaFixRight, currentRow * cellSize + cellSize + deltaFixTop
 				- deltaFixRight);			
 		// Only the cell at the scan front is rolled; earlier cells keep their colour.
 		if (id == currentCount - 1 && farDay)
@@ -205,8 +205,8 @@ public class GraphView extends View {
 		int cRow = id / column;
 		currentColumn = id - cRow * column;
 		currentRow = cRow;
-		Rect rc = new Rect(currentColumn * radius + deltaFixLeft, currentRow * radius + deltaFixTop, currentColumn
-				* radius + radius + deltaFixLeft - deltaFixRight, currentRow * radius + radius + deltaFixTop
+		Rect rc = new Rect(currentColumn * cellSize + deltaFixLeft, currentRow * cellSize + deltaFixTop, currentColumn
+				* cellSize + cellSize + deltaFixLeft - deltaFixRight, currentRow * cellSize + cellSize + deltaFixTop
 				- deltaFixRight);
 		paint.setARGB(255, 0, 255, 0);
 		canvas.drawRect(rc, paint);
@@ -285,7 +285,7 @@ public class GraphView extends View {
 		// The grid always has 19 rows; cell side is height / 19 and columns follow the aspect
 		// ratio, so a 1080 x 1900 view gives 10 columns of 100 px cells.
 		final int columnNums = width * 19 / height;
-		radius = height / 19;
+		cellSize = height / 19;
 		// The cell list is sized once, on the first draw with a nonzero grid; a zero width gives 0
 		// columns and skips it.
 		if (!isListDetectedNodeSetted && columnNums * 19 != 0) {

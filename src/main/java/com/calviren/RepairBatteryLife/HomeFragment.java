@@ -31,7 +31,7 @@ public class HomeFragment extends Fragment {
 	private ResideMenu resideMenu;
 
 	private View parentView;
-	private String BatteryStatus = "";
+	private String chargingMethod = "";
 	broadcastReceiver_Battery_Change receiver;
 	IntentFilter if_battery_change;
 	ArcProgress arc_progress_battery;
@@ -178,12 +178,12 @@ public class HomeFragment extends Fragment {
 		// Any other value, such as 0 when unplugged, leaves the previous text.
 		switch (plugged) {
 		case BatteryManager.BATTERY_PLUGGED_AC:
-			BatteryStatus = "AC";
-			txtChargingMethod.setText(BatteryStatus);
+			chargingMethod = "AC";
+			txtChargingMethod.setText(chargingMethod);
 			break;
 		case BatteryManager.BATTERY_PLUGGED_USB:
-			BatteryStatus = "USB";
-			txtChargingMethod.setText(BatteryStatus);
+			chargingMethod = "USB";
+			txtChargingMethod.setText(chargingMethod);
 			break;
 		default:
 			break;
@@ -294,16 +294,16 @@ public class HomeFragment extends Fragment {
 				Random r = new Random();
 				// The capacity shown is a random value in 2600–3250 mAh, drawn again on every
 				// broadcast.
-				int appanpin=r.nextInt(max - min) + min;
+				int batteryCapacity=r.nextInt(max - min) + min;
 				if (cap == 0){
 					// Remaining capacity is that percentage of the random value: 80% of 3000 gives
 					// 2400 mAh.
-					txtCapacityCurent.setText(mCurrentPower * appanpin / 100 + " mAh");
-					txtBatCapacityCurent.setText("" + appanpin + " mAh");
+					txtCapacityCurent.setText(mCurrentPower * batteryCapacity / 100 + " mAh");
+					txtBatCapacityCurent.setText(batteryCapacity + " mAh");
 				}
 				else {
 					txtCapacityCurent.setText(cap + "mAh");
-					txtBatCapacityCurent.setText("" + appanpin + " mAh");
+					txtBatCapacityCurent.setText(batteryCapacity + " mAh");
 				}
 			}
 		}

@@ -44,7 +44,7 @@ public class ReduceTempFragment extends Fragment {
         public int uId;
         public Drawable ico;
         public String name;
-        public String packetName;
+        public String packageName;
         public float perApp;
         public long startTime;
         public long cuTime;
@@ -224,8 +224,8 @@ public class ReduceTempFragment extends Fragment {
                     AppRunning appRunning = new AppRunning();
                     String nameapp = getActivity().getPackageManager().getApplicationLabel(app).toString();
                     appRunning.uId = app.uid;
-                    appRunning.packetName = app.packageName;
-                    appRunning.ico = getActivity().getPackageManager().getApplicationIcon(appRunning.packetName);
+                    appRunning.packageName = app.packageName;
+                    appRunning.ico = getActivity().getPackageManager().getApplicationIcon(appRunning.packageName);
                     appRunning.name = nameapp;
                     boolean check = false;
                     // Deduplicates by display label, not by package name.

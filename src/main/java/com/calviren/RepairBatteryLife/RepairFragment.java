@@ -110,8 +110,8 @@ public class RepairFragment extends Fragment{
         // Registered here, in onCreateView, removed in onStop and registered again in onStart.
         ll.getContext().registerReceiver(spr, new IntentFilter("FROM_GRAPHVIEW"));
 
-        final Button beginScane = (Button) ll.findViewById(R.id.btnBeginScan);
-        beginScane.setOnClickListener(new View.OnClickListener() {
+        final Button beginScan = (Button) ll.findViewById(R.id.btnBeginScan);
+        beginScan.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Scan clicks are ignored while a fix animation is running.
@@ -126,12 +126,12 @@ public class RepairFragment extends Fragment{
                 gview.invalidate();
 
                 // Highlights the button for 68 ms, then restores the default background.
-                beginScane.setBackgroundResource(R.drawable.gradientxanh);
+                beginScan.setBackgroundResource(R.drawable.gradientxanh);
                 Handler handler = new Handler();
                 Runnable r = new Runnable() {
 
                     public void run() {
-                        beginScane.setBackgroundResource(R.drawable.gradienttrang);
+                        beginScan.setBackgroundResource(R.drawable.gradienttrang);
 
                     }
                 };
@@ -140,8 +140,8 @@ public class RepairFragment extends Fragment{
         });
 
 
-        final Button scaneFix = (Button) ll.findViewById(R.id.btnBeginFixing);
-        scaneFix.setOnClickListener(new View.OnClickListener() {
+        final Button beginFix = (Button) ll.findViewById(R.id.btnBeginFixing);
+        beginFix.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Fixing is allowed only after GraphView reports that a scan has completed.
@@ -160,12 +160,12 @@ public class RepairFragment extends Fragment{
                     GraphView.percent = 0;
                     gview.invalidate();
 
-                    scaneFix.setBackgroundResource(R.drawable.gradientdo);
+                    beginFix.setBackgroundResource(R.drawable.gradientdo);
                     Handler handler = new Handler();
                     Runnable r = new Runnable() {
 
                         public void run() {
-                            scaneFix.setBackgroundResource(R.drawable.gradienttrang);
+                            beginFix.setBackgroundResource(R.drawable.gradienttrang);
 
                         }
                     };
